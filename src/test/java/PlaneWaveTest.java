@@ -8,6 +8,7 @@ import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
@@ -270,17 +271,7 @@ public class PlaneWaveTest
 	 */
 	private int planeBx() throws Exception
 	{
-		BufferedImage im = picture(applet.canvas);
-		long sum = 0, n = 0;
-		for (int y = 45; y < 70; y++)
-			for (int x = 0; x < im.getWidth(); x++)
-				if (DARKRED.test(im.getRGB(x, y)))
-				{
-					sum += x;
-					n++;
-				}
-		assertTrue(n > 0);
-		return (int) (sum / n);
+		return centre(picture(applet.canvas), DARKRED, 45, 70).x;
 	}
 
 	/**
@@ -288,17 +279,25 @@ public class PlaneWaveTest
 	 */
 	private int tipY() throws Exception
 	{
-		BufferedImage im = picture(applet.planeB);
-		long sum = 0, n = 0;
-		for (int y = 0; y < im.getHeight(); y++)
+		return centre(picture(applet.planeB), YELLOW, 0, applet.planeB.getHeight()).y;
+	}
+
+	/**
+	 * Mean place of the pixels of this colour in the rows y0 to y1.
+	 */
+	private static Point centre(BufferedImage im, IntPredicate colour, int y0, int y1)
+	{
+		long sx = 0, sy = 0, n = 0;
+		for (int y = y0; y < y1; y++)
 			for (int x = 0; x < im.getWidth(); x++)
-				if (YELLOW.test(im.getRGB(x, y)))
+				if (colour.test(im.getRGB(x, y)))
 				{
-					sum += y;
+					sx += x;
+					sy += y;
 					n++;
 				}
 		assertTrue(n > 0);
-		return (int) (sum / n);
+		return new Point((int) (sx / n), (int) (sy / n));
 	}
 
 	private static BufferedImage picture(Component c) throws Exception
