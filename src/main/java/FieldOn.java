@@ -60,12 +60,12 @@ public class FieldOn extends Panel
 	}
 
 	/**
-	 * The off-screen image is made on the first paint and keeps that size. drawGraph repaints the
-	 * whole buffer every time before it is copied to the screen.
+	 * The off-screen image is made on the first paint and anew when the size changes. drawGraph
+	 * repaints the whole buffer every time before it is copied to the screen.
 	 */
 	public void paint(Graphics g)
 	{
-		if  (im == null)
+		if  (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
 		{
 			im=createImage(getSize().width, getSize().height);
 			buf=im.getGraphics();

@@ -71,7 +71,7 @@ public class Instructions extends Panel
 
 	public void paint(Graphics g)
 	{
-		if  (im == null)
+		if  (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
 		{
 			im=createImage(getSize().width, getSize().height);
 			buf=im.getGraphics();
@@ -92,7 +92,9 @@ public class Instructions extends Panel
 	 */
 	public void clear()
 	{
-		getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+		Graphics g = getGraphics();
+		g.clearRect(0, 0, getSize().width, getSize().height);
+		g.dispose();
 		repaint();
 	}
 
@@ -108,17 +110,17 @@ public class Instructions extends Panel
 		g.clearRect(0, 0, getSize().width-1, getSize().height-1);
 		g.setColor(Color.black);
 		g.drawRect(0, 0, getSize().width-1, getSize().height-1);
-		g.setFont(new Font("SanSerif", Font.BOLD, 16));
+		g.setFont(new Font("SansSerif", Font.BOLD, 16));
 		g.drawString("Instructions", 25, 30);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		String s;
 		g.drawString("This module presents a 3-D view of the electric-field vector for a wave traveling in the z-direction", 25, 70);
 		g.drawString("  in a lossless medium.", 25, 90);
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		g.drawString("Input Parameters", 25, 130);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		// Strings with *subscript* style markers go through STR.displayString; plain lines use
 		// drawString.
 		s = "• Amplitudes and phases of E*subscript*x*end-subscript* and E*subscript*y*end-subscript*";
@@ -129,12 +131,12 @@ public class Instructions extends Panel
 		nextX = STR.displayString(s, g, 25, 150+2*deltaY);
 
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		// 130 + 80 + 40 = 250, which leaves a gap below the last bullet at 190.
 		newY = 130 + 4*deltaY + 40;
 		g.drawString("Displayed Information", 25, newY);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 
 
 		newY += 20;
@@ -158,7 +160,7 @@ public class Instructions extends Panel
 		g.setColor(Color.black);
 
       g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString("Applet Design: Sam Example", startingX+15, startingY+deltaY);
 		String s = "Interactive Java*superscript*TM*end-superscript* platform:  www.wavelab.example";

@@ -5,7 +5,7 @@ import java.awt.Graphics;
  * Static drawing helpers. The text helpers draw their strings one after another from (x, y) in the
  * Graphics' current colour: base parts at the given size, subscripts smaller and lowered,
  * superscripts smaller and raised. Sans means SansSerif, Bold bold, Italic an italic symbol part;
- * the others use the Dialog font that the panels' own labels resolve to.
+ * the others use the Dialog font.
  */
 public class MaestroG
 {

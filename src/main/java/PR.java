@@ -43,8 +43,8 @@ public class PR extends Panel implements ActionListener
   protected String titulo = "Unknown Title";
   protected String [] nome;
   protected String [] unidade;
-  protected static final Font labfont = new Font ( "SanSerif", Font.PLAIN, 12 );
-  protected static final Font titlefont = new Font ( "SanSerif", Font.BOLD, 16 );
+  protected static final Font labfont = new Font ( "SansSerif", Font.PLAIN, 12 );
+  protected static final Font titlefont = new Font ( "SansSerif", Font.BOLD, 16 );
 
   protected double [] DValue;
   protected int indexsize;
@@ -277,14 +277,25 @@ MaestroG.subsubItalic2("\u03c6 ( E", "y", " ) - \u03c6 ( E", "x",  " )", " = " +
 
  public void actionPerformed(ActionEvent evt)
 	 {
-		 // The brace-less if covers the whole loop. Text that is not a number throws
-		 // NumberFormatException partway, leaving earlier entries updated and later ones
-		 // unchanged.
+		 // Every entry is parsed before any is taken, so text that is not a number changes no
+		 // value: its field shows the value in use again.
 		 if ( evt.getSource() == b1 )
+		 {
+			double [] typed = new double[indexsize];
 			for(int i=0; i<indexsize; i++)
 			{
-					DValue[i] = Double.valueOf( text1[i].getText() ).doubleValue ();
+				try
+				{
+					typed[i] = Double.valueOf( text1[i].getText() ).doubleValue ();
+				}
+				catch ( NumberFormatException e )
+				{
+					setValue(DValue[i], i);
+					return;
+				}
 			}
+			DValue = typed;
+		 }
    }
 
 

@@ -63,8 +63,8 @@ public class PlaneWaveCanvas extends Canvas {
 	private int VPos = 0;// Vertical position of Z axis
 	private int nlines = 10;	// Number of visualization lines
 	private Color mycolor = new Color(190, 190, 190);
-	private static final Font TitleFont = new Font("SanSerif", Font.BOLD, 11);
-	private static final Font LabelFont = new Font("SanSerif", Font.PLAIN, 11);
+	private static final Font TitleFont = new Font("SansSerif", Font.BOLD, 11);
+	private static final Font LabelFont = new Font("SansSerif", Font.PLAIN, 11);
 	// global variables
 	private double[] z; // Array Z absiscs to be ploted
 	private double deltanew; // delta
@@ -185,8 +185,8 @@ axis_one_ref = (int) (0.85 * getSize().height / 2.0);
 		}
 		// Both planes sit at z = 0 until setPlanes() is called.
 		zpos = new double[2]; 	// for 2 Planes
-		// Set only here, as (1 - 0) / (361 - 1) = 1/360. It is not recomputed when the range or N
-		// changes, and ipoint1 and ipoint2 always divide by it.
+		// Spacing of the samples as a share of the length shown: (1 - 0) / (361 - 1) = 1/360 here.
+		// plot() sets it anew when N changes, and ipoint1 and ipoint2 always divide by it.
 		deltanew = (zmax - zmin) / (N - 1);
 		zplane1 = (int) (MaestroA.mapper(zpos[0], getSize().width - RightMargin, LeftMargin, zmax, zmin));
 		zplane2 = (int) (MaestroA.mapper(zpos[1], getSize().width - RightMargin, LeftMargin, zmax, zmin));
@@ -198,9 +198,10 @@ axis_one_ref = (int) (0.85 * getSize().height / 2.0);
 	// Overriden methods
 	// paint
 	public void paint(Graphics g) {
-		// The offscreen image is created on the first paint, when the component has a size. Later
-		// paints reuse it at that size and redraw into buf before copying it to the screen.
-		if (im == null) {
+		// The offscreen image is created on the first paint, when the component has a size, and
+		// anew when that size changes. Other paints reuse it and redraw into buf before copying
+		// it to the screen.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawGraph(buf);
@@ -229,8 +230,8 @@ axis_one_ref = (int) (0.85 * getSize().height / 2.0);
 		zplane1 = (int) (MaestroA.mapper(zpos[0], getSize().width - RightMargin, LeftMargin, zmax, zmin));
 		zplane2 = (int) (MaestroA.mapper(zpos[1], getSize().width - RightMargin, LeftMargin, zmax, zmin));
 		// ipoint splits the samples at the planes: index = zpos / (total_length·wavelength) /
-		// deltanew. deltanew is 1/360, so a plane at a quarter of total_length·wavelength gives
-		// 0.25·360 = 90.
+		// deltanew. deltanew is 1/(N - 1), so with 361 samples a plane at a quarter of
+		// total_length·wavelength gives 0.25·360 = 90.
 		ipoint1 = (int) (zpos[0] / total_length / wavelength / deltanew);
 		ipoint2 = (int) (zpos[1] / total_length / wavelength / deltanew);
 		g.setColor(Color.lightGray);
@@ -1000,6 +1001,7 @@ g.setColor(Color.black);
 		if (N != xdata.length) // If necessary change the size of the plot arrays
 		{
 			N = xdata.length;
+			deltanew = 1.0 / (N - 1);
 			z = new double[N];
 			EField_z = new double[N];
 			HField_z = new double[N];

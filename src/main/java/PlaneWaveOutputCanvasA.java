@@ -20,9 +20,9 @@ class PlaneWaveOutputCanvasA extends Canvas {
      */
     PlaneWave_State state;
 	
-	private static final Font normalfont=new Font("SanSerif",Font.PLAIN,11);
+	private static final Font normalfont=new Font("SansSerif",Font.PLAIN,11);
 	private static final Font symbolfont=new Font("Serif",Font.PLAIN,14);
-	private static final Font subfont=new Font("SanSerif",Font.PLAIN,10);
+	private static final Font subfont=new Font("SansSerif",Font.PLAIN,10);
  
      public PlaneWaveOutputCanvasA (PlaneWave_State st){
          state=st;
@@ -35,11 +35,11 @@ class PlaneWaveOutputCanvasA extends Canvas {
 
 	/**
 	 * Draws into an off-screen image, then copies it to the screen in one step. The image is made
-	 * once, at the size the canvas has on first paint, and is reused on every later paint.
-	 * drawGraph clears and redraws all of it each time.
+	 * at the size the canvas has on first paint, anew when that size changes, and is reused on
+	 * every other paint. drawGraph clears and redraws all of it each time.
 	 */
 	public void paint(Graphics g){
- 		if (im_op==null) {
+ 		if (im_op==null || im_op.getWidth(null)!=this.getSize().width || im_op.getHeight(null)!=this.getSize().height) {
 			im_op = createImage(this.getSize().width, this.getSize().height);
 			buf_op = im_op.getGraphics();
 			drawGraph(buf_op);
@@ -141,7 +141,7 @@ class PlaneWaveOutputCanvasA extends Canvas {
 	    if(state.frequency==0){
 		g.drawString("  =        [ m ]",x+dx+10,y);
 		g.setFont(symbolfont);
-		g.drawString("\u221e",x+dx+fm.stringWidth("  =   "),y);
+		g.drawString("\u221e",x+dx+10+fm.stringWidth("  =   "),y);
 		g.setFont(normalfont);
 	    }
 	    

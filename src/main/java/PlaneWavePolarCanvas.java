@@ -12,8 +12,8 @@ public class PlaneWavePolarCanvas extends Canvas {
         private static final Color bgcolor = new Color(216,230,230);
         private static final Color acolor = new Color(152,152,152);
         private static final Color ccolor = new Color(230,230,230);
-        private static final Font  TitleFont = new Font("SanSerif", Font.BOLD, 11);
-        private static final Font  LabelFont = new Font("SanSerif", Font.PLAIN, 11);
+        private static final Font  TitleFont = new Font("SansSerif", Font.BOLD, 11);
+        private static final Font  LabelFont = new Font("SansSerif", Font.PLAIN, 11);
         private Image im;
         private static final String[] znames = {"A","B"};
         private Graphics buf;
@@ -47,7 +47,7 @@ public class PlaneWavePolarCanvas extends Canvas {
  
         // methods ----------------------------------------------------------->
         public void paint(Graphics g) {
-            if (im == null) {
+            if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
                 im = createImage(getSize().width, getSize().height);
                 buf = im.getGraphics();
                 drawCanvas(buf);

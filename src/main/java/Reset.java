@@ -67,10 +67,10 @@ public  Reset()
 public  void paint(Graphics g)
    {
       // draw into an off-screen image to avoid flicker
-      if(im==null)
+      if(im==null || im.getWidth(null)!=this.getSize().width || im.getHeight(null)!=this.getSize().height)
          {
-      	   // The off-screen image takes the panel's size at the first paint and is then reused by
-      	   // every later paint.
+      	   // The off-screen image takes the panel's size at the first paint, and again when that
+      	   // size changes; every other paint reuses it.
       	   im=createImage(this.getSize().width,this.getSize().height);
          buf= im.getGraphics();
          drawGraph(buf);	   

@@ -59,7 +59,7 @@ public class TitlePanel extends java.awt.Panel
    g2d=(Graphics2D)g;
    g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
-	g.setFont(new Font("SanSerif",Font.BOLD,15));
+	g.setFont(new Font("SansSerif",Font.BOLD,15));
 	// Metrics are re-read after setFont so the width measured below matches the bold 15 SansSerif
 	// font used for titulo2.
 	fmetrics=g.getFontMetrics();

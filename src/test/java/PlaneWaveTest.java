@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.Button;
 import java.awt.Checkbox;
@@ -15,7 +14,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.InvocationTargetException;
 import java.util.function.IntPredicate;
 
 import org.junit.After;
@@ -90,19 +88,12 @@ public class PlaneWaveTest
 		assertEquals(0.0, Complex.Imaginary(s.wave_impedance), 0);
 		assertEquals(41.92, s.beta, 0.01);
 
-		applet.pr.setValue(2, 6);
+		applet.pr.setValue(2e9, 0);
 		applet.pr.text1[3].setText("two");
-		try
-		{
-			press(applet.pr.b1);
-			fail("text that is not a number is parsed");
-		}
-		catch (InvocationTargetException e)
-		{
-			assertTrue(e.getCause() instanceof NumberFormatException);
-		}
+		press(applet.pr.b1);
+		assertEquals(1e9, applet.pr.getValue(0), 0);
+		assertEquals("1.0", applet.pr.text1[3].getText());
 		assertEquals(0.1499, s.wavelength, 1e-4);
-		assertEquals(1.0, s.total_length, 0);
 	}
 
 	@Test
@@ -233,6 +224,24 @@ public class PlaneWaveTest
 		int span = applet.canvas.getWidth() - 95 - 80;
 		assertEquals(far - span / 2, planeBx(), 3);
 		assertTrue(tipY() > centre);
+	}
+
+	@Test
+	public void planesSplitTheCurveWhateverItsNumberOfSamples() throws Exception
+	{
+		slide(applet.slides.slider1, 1000);	// both planes at the end, over the whole curve
+		applet.frame();
+		int under361 = count(picture(applet.canvas).getSubimage(690, 0, 60, 350), RED);
+		double lambda = applet.state.wavelength;
+		double[] z = new double[721], e = new double[721];
+		for (int i = 0; i < 721; i++)
+		{
+			z[i] = i * lambda / 720;
+			e[i] = Math.cos(-applet.state.beta * z[i]);
+		}
+		EventQueue.invokeAndWait(() -> applet.canvas.plot(z, e, e));
+		int under721 = count(picture(applet.canvas).getSubimage(690, 0, 60, 350), RED);
+		assertTrue(under361 + " -> " + under721, under721 < under361 * 3 / 2);
 	}
 
 	private void assertPolarization(boolean linear, boolean circular, boolean elliptical, boolean left, boolean right)
