@@ -89,11 +89,13 @@ public class PlaneWaveTest
 		assertEquals(41.92, s.beta, 0.01);
 
 		applet.pr.setValue(2e9, 0);
+		applet.pr.setValue(2, 6);
 		applet.pr.text1[3].setText("two");
 		press(applet.pr.b1);
 		assertEquals(1e9, applet.pr.getValue(0), 0);
 		assertEquals("1.0", applet.pr.text1[3].getText());
 		assertEquals(0.1499, s.wavelength, 1e-4);
+		assertEquals(1.0, s.total_length, 0);
 	}
 
 	@Test
