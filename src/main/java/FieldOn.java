@@ -105,7 +105,5 @@ public class FieldOn extends Panel
 		g.setColor(Color.black);
 		MaestroG.subscripterSansItalic3("E", "tot", "( t )", g, 12, 195, 15);
 
-		int x=8;
-		int y=40;
 	}
 }

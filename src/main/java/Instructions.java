@@ -105,7 +105,6 @@ public class Instructions extends Panel
 
 		int deltaY=20;
 		int newY;
-		int nextX;
 
 		g.clearRect(0, 0, getSize().width-1, getSize().height-1);
 		g.setColor(Color.black);
@@ -124,11 +123,11 @@ public class Instructions extends Panel
 		// Strings with *subscript* style markers go through STR.displayString; plain lines use
 		// drawString.
 		s = "• Amplitudes and phases of E*subscript*x*end-subscript* and E*subscript*y*end-subscript*";
-		nextX = STR.displayString(s, g, 25, 150);
+		STR.displayString(s, g, 25, 150);
 		s = "• Wave frequency f";
-		nextX = STR.displayString(s, g, 25, 150 + deltaY);
+		STR.displayString(s, g, 25, 150 + deltaY);
 		s = "• ε*subscript*r*end-subscript* and μ*subscript*r*end-subscript* of the medium";
-		nextX = STR.displayString(s, g, 25, 150+2*deltaY);
+		STR.displayString(s, g, 25, 150+2*deltaY);
 
 		g.setColor(Color.red);
 		g.setFont(new Font("SansSerif", Font.BOLD, 15));
@@ -141,9 +140,9 @@ public class Instructions extends Panel
 
 		newY += 20;
 		s = "• 3-D view of E*subscript*x*end-subscript*, E*subscript*y*end-subscript*, and *bold*E*end-bold*";
-		nextX = STR.displayString(s, g, 25, newY);
+		STR.displayString(s, g, 25, newY);
 		s = "• Wave properties";
-		nextX = STR.displayString(s, g, 25, newY+deltaY);
+		STR.displayString(s, g, 25, newY+deltaY);
 
 		drawCopyRight(g);
 	}

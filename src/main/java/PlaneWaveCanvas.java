@@ -366,15 +366,7 @@ axis_one_ref = (int) (0.85 * getSize().height / 2.0);
 		Graphics2D g2d = (Graphics2D) g;
 		int rule = AlphaComposite.SRC_OVER;
 		int x[] = new int[4];
-		int zposnew[] = new int[2]; 	// planes
 		int y[] = new int[4];
-		double angle = 135;
-		double costhetanew = Math.cos(angle * Math.PI / 180);
-		double sinthetanew = Math.sin(angle * Math.PI / 180);
-		zposnew[0] = (int) (MaestroA.mapper(0, getSize().width
-				- RightMargin, LeftMargin, zmax, zmin));
-		zposnew[1] = (int) (MaestroA.mapper(zmax, getSize().width
-				- RightMargin, LeftMargin, zmax, zmin));
 // Absolute pixel coordinates for the two corner axis crosses. They do not follow the canvas size
 // or the margins.
 x[0] = 28;		x[1] = 28;
@@ -406,15 +398,7 @@ x[0] = 28;		x[1] = 28;
 		Graphics2D g2d = (Graphics2D) g;
 		int rule = AlphaComposite.SRC_OVER;
 		int x[] = new int[4];
-		int zposnew[] = new int[2]; 	// planes
-		int y[] = new int[4];
-		double angle = 135;
-		double costhetanew = Math.cos(angle * Math.PI / 180);
-		double sinthetanew = Math.sin(angle * Math.PI / 180);
-		zposnew[0] = (int) (MaestroA.mapper(0, getSize().width
-				- RightMargin, LeftMargin, zmax, zmin));
-		zposnew[1] = (int) (MaestroA.mapper(zmax, getSize().width
-				- RightMargin, LeftMargin, zmax, zmin));	
+		int y[] = new int[4];	
 	
 		// Only plane A (i = 0) is drawn here. Plane B is drawn by drawPlanes2, so drawGraph can
 		// put a curve segment between them. The i == 1 branches below are never taken in this
@@ -471,15 +455,7 @@ x[0] = 28;		x[1] = 28;
 		Graphics2D g2d = (Graphics2D) g;
 		int rule = AlphaComposite.SRC_OVER;
 		int x[] = new int[4];
-		int zposnew[] = new int[2]; 	// planes
 		int y[] = new int[4];
-		double angle = 135;
-		double costhetanew = Math.cos(angle * Math.PI / 180);
-		double sinthetanew = Math.sin(angle * Math.PI / 180);
-		zposnew[0] = (int) (MaestroA.mapper(0, getSize().width
-				- RightMargin, LeftMargin, zmax, zmin));
-		zposnew[1] = (int) (MaestroA.mapper(zmax, getSize().width
-				- RightMargin, LeftMargin, zmax, zmin));
 	
 		// Only plane B (i = 1) is drawn here, so the i == 0 branches are never taken.
 		for (int i = 1; i < 2; i++) {
@@ -885,12 +861,9 @@ g.setColor(Color.black);
 		tmp = X1;
 		MaestroG.subscripterSansItalic3("E","x","( t )",g,12,LeftMargin - fm.stringWidth(tmp) - 5,TopMargin + fm.getHeight()/2);
 
-		tmp = X2;		
 		g.setColor(Color.blue);
 		MaestroG.subscripterSansItalic3("E","y","( t )",g,12,6,getSize().height / 2-(int)(4.0*(Orth_Axis_Back*costheta)/5.0));		
 		g.setColor(Color.gray);
-		tmp = X3;
-		tmp = X4;
 		g.drawLine(getSize().width - RightMargin, VPos + 2, getSize().width	- RightMargin, VPos + 2 + down2);
 		g.setColor(Color.black);
 		tmp = TITLE;
@@ -1053,8 +1026,8 @@ g.setColor(Color.black);
 		// ignition() must run after layout and before plot(). Only then does myX line up with
 		// Field_zx, which is mapped over TopMargin..height - BottomMargin.
 		int myX = (int) (MaestroA.mapper(0, TopMargin, VPos, xmax, xmin));
-		double Factor2 = 0, test2 = 0;
-		double Factor1 = 0, test1 = 0;
+		double Factor2 = 0;
+		double Factor1 = 0;
 		for (int i = 0; i < zx.length; i++) 	{	// Map values to screen coordinates
 			// Envelope a(i) = Ex·exp(-alpha·Deltax·i). With alpha 0 it stays Ex. With
 			// alpha·wavelength = 1 and total_length 1, the last sample (i = 360 of 361) is about
@@ -1064,7 +1037,6 @@ g.setColor(Color.black);
 			zx[i] = (int) (MaestroA.mapper(z[i], getSize().width - RightMargin, LeftMargin,	zmax, zmin));
 			Field_zx[i] = (int) (MaestroA.mapper(EField_z[i], TopMargin, getSize().height	- BottomMargin, xmax, xmin));
 			Decay1[i] = (int) (MaestroA.mapper(Factor1*E_ratio, TopMargin, getSize().height	- BottomMargin, xmax, xmin)); 	// Used for Trajectory
-			test1  = Decay1[i]; 	// Used for Trajectory
 			// Oblique projection: the H value is laid along the slanted axis. Its horizontal part
 			// is added to the sample's z pixel here, and its vertical part goes into Field_zy.
 			zy[i] = zx[i]	+ (int) (MaestroA.mapper(costhetanew*HField_z[i], Orth_Axis_Front,	-Orth_Axis_Back, ymax, ymin));
@@ -1076,7 +1048,6 @@ g.setColor(Color.black);
 			// with the data.
 			zy2[i] = zx[i]	- (int) (MaestroA.mapper(costhetanew*Factor2*H_ratio, Orth_Axis_Front,	-Orth_Axis_Back, -Exref, Exref));	// Used for Trajectory
 			Decay2[i] = (int) (MaestroA.mapper(sinthetanew*Factor2*H_ratio, TopMargin, getSize().height - BottomMargin, -Exref, Exref)); 	// Used for Trajectory
-			test2  = Decay2[i]; 	// Used for Trajectory
 			zxy[i] = zy[i];
 			// Tip of the total field: the E and H offsets from the zero row are added. Example:
 			// zero row 200, Field_zx 150 and Field_zy 180 give 200 - 50 - 20 = 130.

@@ -127,7 +127,7 @@ class PlaneWaveOutputCanvasA extends Canvas {
 				     );
 
 	    g.setColor(Color.black);
-	    double temp2=state.wavelength;
+	    double wavelength=state.wavelength;
 	    g.setFont(symbolfont);
 
 	    // Greek symbols are drawn in symbolfont, and normalfont is restored right away, because
@@ -145,10 +145,9 @@ class PlaneWaveOutputCanvasA extends Canvas {
 		g.setFont(normalfont);
 	    }
 	    
-	  else if(temp2 >= 1E15&&state.frequency >0){
-	       double temp=temp2;
+	  else if(wavelength >= 1E15&&state.frequency >0){
 	       MaestroG.superscripter(
-				      "  =  "+temp+"   [ m ]",
+				      "  =  "+wavelength+"   [ m ]",
 				      "",
 				      "",
 				      g,
@@ -156,10 +155,10 @@ class PlaneWaveOutputCanvasA extends Canvas {
 				      (x+dx+10),y);
 	   }			      
 			      
-	   else if(temp2 < 1E15&& temp2 >= 1E12){
+	   else if(wavelength < 1E15&& wavelength >= 1E12){
 	       // Metres from 1E12 up are shown in units of 10^9 km, since 1E12 m equals 1E9 km.
 	       // Example: 3.2E13 m gives temp 32, shown as 32 [ 10^9 km ].
-	       double temp=(temp2/1E12);
+	       double temp=(wavelength/1E12);
 	       MaestroG.superscripter(
 				      "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 				      "9",
@@ -170,9 +169,9 @@ class PlaneWaveOutputCanvasA extends Canvas {
 	     	
 	      
 	    }
-	    else if(temp2 < 1e12&& temp2 >= 1E09){
+	    else if(wavelength < 1e12&& wavelength >= 1E09){
 	       // 1E9 m equals 1E6 km. Example: 4E10 m shows as 40 with the 10^6 km unit.
-	       double temp=(temp2/1E09);
+	       double temp=(wavelength/1E09);
 	       MaestroG.superscripter(
 				      "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 				      "6",
@@ -184,9 +183,9 @@ class PlaneWaveOutputCanvasA extends Canvas {
 	       
 	      
 	    }
-	    else if(temp2 < 1E09&& temp2 >= 1E06){
+	    else if(wavelength < 1E09&& wavelength >= 1E06){
 	       // 1E6 m equals 1E3 km. Example: 2.5E7 m gives temp 25 with the 10^3 km unit.
-	       double temp=(temp2/1E06);
+	       double temp=(wavelength/1E06);
 	       MaestroG.superscripter(
 				      "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 				      "3",
@@ -197,44 +196,44 @@ class PlaneWaveOutputCanvasA extends Canvas {
 	      
 
 	    }
-	    else if(temp2 < 1E06&& temp2 >= 1E3){
-	       double temp=(temp2/1e3);
+	    else if(wavelength < 1E06&& wavelength >= 1E3){
+	       double temp=(wavelength/1e3);
 	       g.drawString("  =  "+MaestroA.rounder(temp,5)+"   [ km ]",(x+dx+10),y);
 	      
 
 	    }
-	    else if(temp2 < 1e3&& temp2 >= 1){
-	       g.drawString("  =  "+MaestroA.rounder(temp2,5)+"   [ m ]",(x+dx+10),y);
+	    else if(wavelength < 1e3&& wavelength >= 1){
+	       g.drawString("  =  "+MaestroA.rounder(wavelength,5)+"   [ m ]",(x+dx+10),y);
 	     
 
 	    }
-	    else if(temp2 < 1&& temp2 >= 0.01){
+	    else if(wavelength < 1&& wavelength >= 0.01){
 	       // Below one metre, each branch switches to the unit whose range starts at its lower
 	       // bound. For example, 0.5 m shows as 50 cm and 0.005 m as 5 mm.
-	       double temp=(temp2*100.0);
+	       double temp=(wavelength*100.0);
 	       g.drawString("  =  "+MaestroA.rounder(temp,5)+"   [ cm ]",(x+dx+10),y);
 	      
 	    }
-	    else if(temp2 < 0.01&& temp2 >= 1E-4){
-	       double temp=(temp2*1000.0);
+	    else if(wavelength < 0.01&& wavelength >= 1E-4){
+	       double temp=(wavelength*1000.0);
 	       g.drawString("  =  "+MaestroA.rounder(temp,5)+"   [ mm ]",(x+dx+10),y);
 	      
 	    }
-	    else if(temp2 < 1E-4&& temp2 >= 1E-6){
+	    else if(wavelength < 1E-4&& wavelength >= 1E-6){
 	       // Example: 5E-5 m shows as 50 µm, and 5E-7 m falls to the next branch as 500 nm.
-	       double temp=(temp2*1E6);
+	       double temp=(wavelength*1E6);
 	       g.drawString("  =  "+MaestroA.rounder(temp,5)+"   [ \u00B5 m ]",(x+dx+10),y);
 	      
 	    }
-	    else if(temp2 < 1E-6&& temp2 >= 1E-9){
-	       double temp=(temp2*1E9);
+	    else if(wavelength < 1E-6&& wavelength >= 1E-9){
+	       double temp=(wavelength*1E9);
 	       g.drawString("  =  "+MaestroA.rounder(temp,5)+"   [ nm ]",(x+dx+10),y);
 	       
 	    }
-	    else if(temp2 < 1E-9&& temp2 >= 1E-12){
+	    else if(wavelength < 1E-9&& wavelength >= 1E-12){
 	       // Below 1 nm the unit becomes a power of ten of metres. Example: 5E-10 m gives 500 with
 	       // the 10^-12 m unit.
-	       double temp=(temp2*1E12);
+	       double temp=(wavelength*1E12);
 	       MaestroG.superscripter(
 				      "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 				      "-12",
@@ -244,8 +243,8 @@ class PlaneWaveOutputCanvasA extends Canvas {
 				      (x+dx+10),y);
 	     
 	    }
-	    else if(temp2 < 1E-12&& temp2 >= 1E-15){
-	       double temp=(temp2*1E15);
+	    else if(wavelength < 1E-12&& wavelength >= 1E-15){
+	       double temp=(wavelength*1E15);
 	       MaestroG.superscripter(
 				      "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 				      "-15",
@@ -255,9 +254,9 @@ class PlaneWaveOutputCanvasA extends Canvas {
 				      (x+dx+10),y);
 	      
 	    }
-	    else if (temp2 < 1E-15&& temp2 >= 1E-18)
+	    else if (wavelength < 1E-15&& wavelength >= 1E-18)
 	        {
-		      double temp=(temp2*1E18);
+		      double temp=(wavelength*1E18);
 		      MaestroG.superscripter(
 					     "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 					     "-18",
@@ -267,28 +266,27 @@ class PlaneWaveOutputCanvasA extends Canvas {
 					     (x+dx+10),y);
 	            
 		}
-		  else if(temp2 < 1E-18&& temp2 >= 1E-21)
+		  else if(wavelength < 1E-18&& wavelength >= 1E-21)
 		      {
-			  double temp=(temp2*1E21);
+			  double temp=(wavelength*1E21);
 			  MaestroG.superscripter(
 						 "  =  "+MaestroA.rounder(temp,5)+"   [ 10",
 						 "-21",
 						 "  m ]",g,fonto,(x+dx+10),y);
 	     
 		    }
-		  else if(temp2 < 1E-21&& temp2 > 0)
+		  else if(wavelength < 1E-21&& wavelength > 0)
 		      {
 			  // Below 1E-21 m the value is printed as the raw double, with no scaling or rounding.
-			  double temp=(temp2);
 			  MaestroG.superscripter(
-						 "  =  "+temp+" [m]","","",g,fonto,(x+dx+10),y);
+						 "  =  "+wavelength+" [m]","","",g,fonto,(x+dx+10),y);
 	      
 		      }
-		  else if (temp2==0)
+		  else if (wavelength==0)
 		  {
 		    // Exactly zero reaches here only with a nonzero frequency, and is printed with eight
 		    // rounding digits.
-		    g.drawString("  =  "+MaestroA.rounder(temp2,8)+"   [ m ]",(x+dx+10),y);
+		    g.drawString("  =  "+MaestroA.rounder(wavelength,8)+"   [ m ]",(x+dx+10),y);
 		      
 		  }
 
@@ -1106,31 +1104,10 @@ class PlaneWaveOutputCanvasA extends Canvas {
 	      g.setFont(normalfont);
 
 
-	      String plusj=" + j ";
-	      String minusj=" - j ";
-
-	      String plusr="";
-	      String minusr=" - ";
-
-
 	      // xinit2 (x + dxx + 10 = 45) is the value column shared by the impedance and
 	      // phase-constant rows. Their eta and beta symbols sit 10 pixels to its left.
 	      int xinit2=x+dxx+10;
 	      double tempR=0.0;
-	      double tempX=0.0;
-	      int stepx=0;
-	      String sign;
-	
-	      if(Complex.Imaginary(state.wave_impedance)>=0)
-	      {
-	          sign=plusj;
-
-	      }
-	      else
-	      {
-	          sign=minusj;
-	      }
-          
 	      {
 
 		  //the final table for real part only
@@ -1142,131 +1119,109 @@ class PlaneWaveOutputCanvasA extends Canvas {
 		  if(tempR<1E3&&tempR>=1e-3)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR,6),"","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR,6));
 		      }
 		  else if(tempR==0)
 		  {
 			  MaestroG.superscripter("  = 0.0","","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = 0.0 ");
 		  }
 
 		  else if(tempR<1E6&&tempR>=1E3)
 		      {
-			  // Example: a real part of 2.5E4 gives 25 x 10^3. The stepx width adds the exponent
-			  // text as plain characters.
+			  // Example: a real part of 2.5E4 gives 25 x 10^3.
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-3,2)+" x 10",
 						 "3","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-3,2)+"x 10 3");
 
 		      }
 		  else if(tempR<1E9&&tempR>=1E6)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-6,2)+" x 10",
 						 "6","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-6,2)+"x 10 6");
 		      }
 		  else if(tempR<1E12&&tempR>=1E9)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-9,2)+" x 10",
 						 "9","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-9,2)+"x 10 9");
 		      }
 		  else if(tempR<1E15&&tempR>=1E12)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-12,2)+" x 10",
 						 "12","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-12,2)+"x 10 12");
 		      }
 		  else if(tempR<1E18&&tempR>=1E15)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-15,2)+" x 10",
 						 "15","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-15,2)+"x 10 15");
 		      }
 		  else if(tempR<1E21&&tempR>=1E18)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-18,2)+" x 10",
 						 "18","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-18,2)+"x 10 18");
 		      }
 		  else if(tempR<1E24&&tempR>=1E21)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-21,2)+" x 10",
 						 "21","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("= "+MaestroA.rounder(tempR*1E-21,2)+"x 10 21");
 		      }
 		  else if(tempR<1E27&&tempR>=1E24)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-24,2)+" x 10",
 						 "24","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-24,2)+"x 10 24");
 		      }
 		  else if(tempR<1E30&&tempR>=1E27)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-27,2)+" x 10",
 						 "27","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-27,2)+"x 10 27");
 		      }
 		  else if(tempR>=1E30)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E-30,2)+" x 10",
 						 "30","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E-30,2)+"x 10 30");
 		      }
 		  else if(tempR<1E-3&&tempR>=1E-6)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E6,2)+" x 10",
 						 "-6","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E6,2)+"x 10 -6");
 
 		      }
 		  else if(tempR<1E-6&&tempR>=1E-9)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E9,2)+" x 10",
 						 "-9","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E9,2)+"x 10 -9");
 		      }
 		  else if(tempR<1E-9&&tempR>=1E-12)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E12,2)+" x 10",
 						 "-12","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E12,2)+"x 10 -12");
 		      }
 		  else if(tempR<1E-12&&tempR>=1E-15)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E15,2)+" x 10",
 						 "-15","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E15,2)+"x 10 -15");
 		      }
 		  else if(tempR<1E-15&&tempR>=1E-18)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E18,2)+" x 10",
 						 "-18","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E18,2)+"x 10 -18");
 		      }
 		  else if(tempR<1E-18&&tempR>=1E-21)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E21,2)+" x 10",
 						 "-21","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E21,2)+"x 10 -21");
 		      }
 		  else if(tempR<1E-21&&tempR>=1E-24)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E24,2)+" x 10",
 						 "-24","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E24,2)+"x 10 -24");
 		      }
 		  else if(tempR<1E-24&&tempR>=1E-27)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E27,2)+" x 10",
 						 "-27","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E27,2)+"x 10 -27");
 		      }
 		  else if(tempR<1E-27&&tempR>=1E-30)
 		      {
 			  MaestroG.superscripter("  = "+MaestroA.rounder(tempR*1E30,2)+" x 10",
 						 "-30","",g,fonto,xinit2,y);
-			  stepx=fm.stringWidth("  = "+MaestroA.rounder(tempR*1E30,2)+"x 10 -30");
 		      }
 		  else if(tempR<1E-30&&tempR!=0)
 		  {
@@ -1274,7 +1229,6 @@ class PlaneWaveOutputCanvasA extends Canvas {
 		        // 0.0, because a negative number fails every earlier test and passes this one. NaN
 		        // matches no branch, so no value is drawn.
 		        MaestroG.superscripter("  = 0.0","","",g,fonto,xinit2,y);
-			stepx=fm.stringWidth("  = 0.0");
 		  }
 
 

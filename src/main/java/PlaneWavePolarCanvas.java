@@ -104,14 +104,7 @@ public class PlaneWavePolarCanvas extends Canvas {
             FontMetrics fm = g.getFontMetrics();                
             MaestroG.subscripter("- E",  "y", "", g, 12,  this.getSize().width-20-8, (getSize().height / 2)+fm.getHeight()+5 );
             
-            int fonto = 12;
-            int fonto2 = 11;
-            String unitaE = "  [ V / m ]";
-            String unitaH = "  [ V / m ]";
-            String unita = "";
 
-            double Efield = state.Ex;
-            double Hfield = state.Hy;
             MaestroG.subscripter("- E",  "y", "", g, 12,  this.getSize().width-20-8, (getSize().height / 2)+fm.getHeight()+5 );
             MaestroG.subscripter("+ E",  "y", "", g, 12, 10, (getSize().height / 2)+fm.getHeight()+5 );   
             MaestroG.subscripter("- E",  "x", "", g, 12,  this.getSize().width / 2  + fm.stringWidth("+ Ex")/2, this.getSize().height-fm.getHeight() );
@@ -126,7 +119,6 @@ public class PlaneWavePolarCanvas extends Canvas {
         }
 
         public void drawState(Graphics g) {
-            int cwidth = 5;
 
             rcx = getSize().width / 2;
             rcy = getSize().height / 2;
@@ -137,8 +129,6 @@ public class PlaneWavePolarCanvas extends Canvas {
             int yVec = (int)MaestroA.mapper(state.hfield[i], rcx + raioH, rcx - raioH, -1.0 / state.wave_impedance_mag_0, 1.0 / state.wave_impedance_mag_0);
             
             g.setColor(Color.blue);
-            String stmp1 = "E-Phasor Magnitude";
-            String stmp2 = "H-Phasor Magnitude";
             
             
                 g.setColor(Color.red);

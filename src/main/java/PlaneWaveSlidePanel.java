@@ -102,13 +102,11 @@ public class PlaneWaveSlidePanel extends Panel implements AdjustmentListener {
                         if(state.total_length - (SCROLLMAX-SCROLLMIN-1-slider1.getValue())*(state.total_length)/(SCROLLMAX-SCROLLMIN-1) > state.total_length)
                         {
                             state.zpos[0] = state.total_length;
-                            double temp2 = state.total_length*state.wavelength;
                             slider1.setValue(SCROLLMAX-1);
                         }            
                         else
                         {
                             state.zpos[0]=state.total_length-(SCROLLMAX-SCROLLMIN-1-slider1.getValue())*(state.total_length)/(SCROLLMAX-SCROLLMIN-1);
-                            double temp2 = state.zpos[0]*state.wavelength;
                         }
                 }
                 if (evt.getSource() == slider2) {
@@ -122,13 +120,11 @@ public class PlaneWaveSlidePanel extends Panel implements AdjustmentListener {
                         if(state.total_length - (SCROLLMAX-SCROLLMIN-1-slider2.getValue())*(state.total_length)/(SCROLLMAX-SCROLLMIN-1) > state.total_length)
                         {
                             state.zpos[1] = state.total_length;
-                            double temp2 = state.total_length*state.wavelength;
                             slider2.setValue(SCROLLMAX-1);
                         }            
                         else
                         {
                             state.zpos[1] = state.total_length - (SCROLLMAX-SCROLLMIN-1-slider2.getValue())*(state.total_length)/(SCROLLMAX-SCROLLMIN-1);
-                            double temp2 = state.zpos[1] * state.wavelength;
                         }
 			           
                }
@@ -139,7 +135,6 @@ public class PlaneWaveSlidePanel extends Panel implements AdjustmentListener {
             state.zpos[0] = 0;
 			state.zpos[1] = 1.0 * state.total_length;
 			slider2.setValue(slider1.getMaximum());
-			double temp2 = state.total_length*state.wavelength;
 			slider1.setValue(slider2.getMinimum());					
          }
 }
