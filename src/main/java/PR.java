@@ -260,10 +260,10 @@ Graphics2D g2d = (Graphics2D)g;
 
 	// No listener is registered on the sliders here, so these readouts change only when the panel
 	// repaints.
-	double value = slider1.getValue()*(double)0.001;
+	double value = slider1.getValue()*0.001;
 	MaestroG.subsubItalic("E", "x", " = " + MaestroA.rounder(value, 3)  , " E", "o", "", g, 14, startx, starty);
 
-	value = slider2.getValue()*(double)0.001;
+	value = slider2.getValue()*0.001;
 	MaestroG.subsubItalic("E", "y", " = " + MaestroA.rounder(value, 3), " E", "o", "", g, 14, startx+130, starty);
 	starty+=yplus+19;
 	startx=70;

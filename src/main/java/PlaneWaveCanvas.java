@@ -375,7 +375,7 @@ x[0] = 28;		x[1] = 28;
 		y[2] = 5;   y[3] = 211;
 
 		g.setColor(Color.black);
-		g2d.setComposite(AlphaComposite.getInstance(rule, (float) 0.9));
+		g2d.setComposite(AlphaComposite.getInstance(rule, 0.9f));
 		g.drawLine(x[0]-7, (y[0] + y[1]) / 2+7, x[2],	(y[2] + y[3]) / 2); 	// Draw the arrow
 		g.drawLine((x[0] + x[2]) / 2, (y[1] + y[2]) / 2-10, (x[0] + x[2]) / 2, (y[0] + y[3]) / 2);
 		MaestroG.drawArrow((x[0] + x[2]) / 2, (y[1] + y[2]) / 2-10,5,g);		
@@ -388,7 +388,7 @@ x[0] = 28;		x[1] = 28;
 		y[2] =    5; y[3] =  211;
 		
 		g.setColor(Color.black);
-		g2d.setComposite(AlphaComposite.getInstance(rule, (float) 0.9));
+		g2d.setComposite(AlphaComposite.getInstance(rule, 0.9f));
 		g.drawLine(x[0], (y[0] + y[1]) / 2, x[2], (y[2] + y[3]) / 2);
 		g.drawLine((x[0] + x[2]) / 2, (y[1] + y[2]) / 2, (x[0] + x[2]) / 2, (y[0] + y[3]) / 2);
 	}
@@ -404,11 +404,11 @@ x[0] = 28;		x[1] = 28;
 		// put a curve segment between them. The i == 1 branches below are never taken in this
 		// loop.
 		for (int i = 0; i < 1; i++) {
-			float alpha = (float) (0.80);
+			float alpha = 0.80f;
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,	RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.setComposite(AlphaComposite.getInstance(rule, alpha));
 			int myX = (int) (MaestroA.mapper(zpos[i], getSize().width- RightMargin, LeftMargin, zmax, zmin));
-			int myY = (int) (MaestroA.mapper(0, TopMargin,(double)getSize().height - BottomMargin, xmax, xmin));				
+			int myY = (int) (MaestroA.mapper(0, TopMargin,getSize().height - BottomMargin, xmax, xmin));				
 			x[0] = myX + (int) (costheta * Orth_Axis_Front);
 			x[1] = x[0];
 			x[2] = myX - (int) (costheta * Orth_Axis_Back);
@@ -421,7 +421,7 @@ x[0] = 28;		x[1] = 28;
 			y[3] = myY - (int) (sintheta * Orth_Axis_Back) + 9 * HEIGHT / 20;
 			g.setColor(new Color(240, 240, 255));
 			g.fillPolygon(x, y, 4);		
-			g2d.setComposite(AlphaComposite.getInstance(rule, (float) 1.0));
+			g2d.setComposite(AlphaComposite.getInstance(rule, 1.0f));
 			if (i==0) g.setColor(Color.black);
 			else g.setColor(Color.red.darker());
 			g.setFont(TitleFont);
@@ -429,16 +429,16 @@ x[0] = 28;		x[1] = 28;
 			else  	g.drawString(znames[i],myX+45,BottomMargin+5);			
 			g.setColor(bgcolor.darker());
 			g.drawPolygon(x, y, 4);
-			g2d.setComposite(AlphaComposite.getInstance(rule, (float) (0.5)));	
+			g2d.setComposite(AlphaComposite.getInstance(rule, 0.5f));	
 			g.drawLine(x[0], (y[0] + y[1]) / 2, x[2], 	(y[2] + y[3]) / 2); 	// Draw the plane axes
 			g.drawLine((x[0] + x[2]) / 2, (y[1] + y[2]) / 2, (x[0] + x[2]) / 2, (y[0] + y[3]) / 2);
 			float dashPattern[] = {3,3};
-			g2d.setStroke(new BasicStroke((float)1.0,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,(float)10.0,dashPattern,(float)0.0));
+			g2d.setStroke(new BasicStroke(1.0f,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,10.0f,dashPattern,0.0f));
 			g.drawLine((x[0] + x[2]) / 2, (y[0] + y[3]) / 2, (x[0] + x[2]) / 2,  VPos + down2);
-			g2d.setStroke(new BasicStroke((float)1.0,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER));
+			g2d.setStroke(new BasicStroke(1.0f,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER));
 			// The composite is left at 0.9 alpha. Everything drawn afterwards on the same Graphics
 			// is slightly translucent until another setComposite.
-			g2d.setComposite(AlphaComposite.getInstance(rule, (float) (0.9)));
+			g2d.setComposite(AlphaComposite.getInstance(rule, 0.9f));
             if (i==0) {
             	g.setColor(Color.black);
             	MaestroG.subscripterCompact("z","A","",g,11,(x[0] + x[2]) / 2-4, getSize().height-16);
@@ -459,11 +459,11 @@ x[0] = 28;		x[1] = 28;
 	
 		// Only plane B (i = 1) is drawn here, so the i == 0 branches are never taken.
 		for (int i = 1; i < 2; i++) {
-			float alpha = (float) (0.80);
+			float alpha = 0.80f;
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,	RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.setComposite(AlphaComposite.getInstance(rule, alpha));
 			int myX = (int) (MaestroA.mapper(zpos[i], getSize().width- RightMargin, LeftMargin, zmax, zmin));
-			int myY = (int) (MaestroA.mapper(0, TopMargin,(double)getSize().height - BottomMargin, xmax, xmin));				
+			int myY = (int) (MaestroA.mapper(0, TopMargin,getSize().height - BottomMargin, xmax, xmin));				
 			x[0] = myX + (int) (costheta * Orth_Axis_Front);
 			x[1] = x[0];
 			x[2] = myX - (int) (costheta * Orth_Axis_Back);
@@ -474,7 +474,7 @@ x[0] = 28;		x[1] = 28;
 			y[3] = myY - (int) (sintheta * Orth_Axis_Back) + 9 * HEIGHT / 20;
 			g.setColor(new Color(240, 240, 255));
 			g.fillPolygon(x, y, 4);		
-			g2d.setComposite(AlphaComposite.getInstance(rule, (float) 1.0));
+			g2d.setComposite(AlphaComposite.getInstance(rule, 1.0f));
 			if (i==0) g.setColor(Color.black);
 			else g.setColor(Color.red.darker());
 			g.setFont(TitleFont);
@@ -482,14 +482,14 @@ x[0] = 28;		x[1] = 28;
 			else  	g.drawString(znames[i],myX+45,BottomMargin+5);			
 			g.setColor(bgcolor.darker());
 			g.drawPolygon(x, y, 4);
-			g2d.setComposite(AlphaComposite.getInstance(rule, (float) (0.5)));	
+			g2d.setComposite(AlphaComposite.getInstance(rule, 0.5f));	
 			g.drawLine(x[0], (y[0] + y[1]) / 2, x[2], 	(y[2] + y[3]) / 2); 	// Draw the plane axes
 			g.drawLine((x[0] + x[2]) / 2, (y[1] + y[2]) / 2, (x[0] + x[2]) / 2, (y[0] + y[3]) / 2);
 			float dashPattern[] = {3,3};
-			g2d.setStroke(new BasicStroke((float)1.0,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,(float)10.0,dashPattern,(float)0.0));
+			g2d.setStroke(new BasicStroke(1.0f,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,10.0f,dashPattern,0.0f));
 			g.drawLine((x[0] + x[2]) / 2, (y[0] + y[3]) / 2, (x[0] + x[2]) / 2,  VPos + down2);
-			g2d.setStroke(new BasicStroke((float)1.0,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER));
-			g2d.setComposite(AlphaComposite.getInstance(rule, (float) (0.9)));
+			g2d.setStroke(new BasicStroke(1.0f,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER));
+			g2d.setComposite(AlphaComposite.getInstance(rule, 0.9f));
 			if (i==0) {
             	g.setColor(Color.black);
             	MaestroG.subscripterCompact("z","A","",g,11,(x[0] + x[2]) / 2-4, getSize().height-16);
@@ -527,9 +527,9 @@ x[0] = 28;		x[1] = 28;
 					g.setColor(Color.green);
 					g.drawLine(SkinZ1_z, SkinZ1_x, SkinZ2_z, SkinZ2_x);
 					float dashPattern[] = { 10, 10 };
-					g2d.setStroke(new BasicStroke((float) 1.0, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, (float) 10.0, dashPattern, (float) 0.0));
+					g2d.setStroke(new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, dashPattern, 0.0f));
 					g.drawLine(SkinZ2_z, SkinZ2_x, SkinZ2_z,	VPos + down + 5);
-					g2d.setStroke(new BasicStroke((float) 1.0,	BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+					g2d.setStroke(new BasicStroke(1.0f,	BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 					// Text drawing
 					g.setColor(Color.green.darker());
 					MaestroG.subscripterSansFrontBack("\u03B4", "",	"z = " + MaestroA.rounder(skin_depth / wavelength, 4), " \u03BB",	g, 12, SkinZ2_z - 6, VPos + 17 + down);
@@ -1213,7 +1213,7 @@ g.setColor(Color.black);
 		
 		Graphics2D g2d = (Graphics2D) g;
 		int rule = AlphaComposite.SRC_OVER;
-		float alpha = (float) (0.3);
+		float alpha = 0.3f;
 		g2d.setComposite(AlphaComposite.getInstance(rule, alpha));	
 		g.setColor(Color.lightGray);
 		g.fillPolygon(x, y, 4);			
@@ -1233,7 +1233,7 @@ g.setColor(Color.black);
 		y[3]=y[0];
 		g.setColor(new Color(255,200,200));
 		// Restores full opacity for later drawing on this Graphics.
-		g2d.setComposite(AlphaComposite.getInstance(rule, (float) (1.0)));		
+		g2d.setComposite(AlphaComposite.getInstance(rule, 1.0f));		
 	}
 
 	/**
@@ -1257,7 +1257,7 @@ g.setColor(Color.black);
 		
 		Graphics2D g2d = (Graphics2D) g;
 		int rule = AlphaComposite.SRC_OVER;
-		float alpha = (float) (0.3);
+		float alpha = 0.3f;
 		g2d.setComposite(AlphaComposite.getInstance(rule, alpha));	
 		g.setColor(new Color(255,200,200));
 		g.fillPolygon(x, y, 4);		
@@ -1270,7 +1270,7 @@ g.setColor(Color.black);
 		y[2]=y[1];
 		y[3]=y[0];
 		g.setColor(new Color(255,200,200));
-		g2d.setComposite(AlphaComposite.getInstance(rule, (float) (1.0)));		
+		g2d.setComposite(AlphaComposite.getInstance(rule, 1.0f));		
 	}
 
 }
