@@ -14,8 +14,8 @@ import java.awt.event.ItemListener;
 public class PlaneWave extends Applet implements ActionListener, AdjustmentListener, ItemListener, Runnable
 {
 	// mu0 eps0 and eta0 squared, the constants PlaneWaveCanvas takes
-	private static final double MU0EPS0 = 1.1126500560546711e-17;
-	private static final double ETA0SQ = 141925.7290817919;
+	static final double MU0EPS0 = 1.1126500560546711e-17;
+	static final double ETA0SQ = 141925.7290817919;
 	// omega t advances by this many radians a frame
 	private static final double DWT = Math.PI / 36;
 	// samples of the 3-D view, as PlaneWaveCanvas keeps them

@@ -83,7 +83,7 @@ public class PlaneWaveCanvas extends Canvas {
 	 * Number of samples. plot() replaces it with the length of the data passed in.
 	 */
 	private int N = 361;		// number of points to plot
-	private static final double theta = 2.356194490192345;	// axes rotation angle
+	private static final double theta = 3 * Math.PI / 4;	// axes rotation angle
 	private double sintheta = Math.sin(theta);
 	private double costheta = Math.cos(theta); 	// axes rotation cosines and sines
 	private boolean IsTraceOn; 
@@ -109,12 +109,12 @@ private boolean IsEon, IsHon, IsETon;	// Control variables
 		skin_depth = Double.POSITIVE_INFINITY;
 		double frequency = 1e9;
 		alpha = 0;
-		wavelength = 1 / Math.sqrt(1.1126500560546711e-17) / frequency;
+		wavelength = 1 / Math.sqrt(PlaneWave.MU0EPS0) / frequency;
 		total_length = 1;
 		Ex = 1;
 		Ey = 1;
 		Exref = 1;
-		Hy = Ex / Math.sqrt(141925.7290817919);
+		Hy = Ex / Math.sqrt(PlaneWave.ETA0SQ);
 		costhetanew = Math.cos(angle * Math.PI / 180);
 		sinthetanew = Math.sin(angle * Math.PI / 180);		
 		Z1 = "0";

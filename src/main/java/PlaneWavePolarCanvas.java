@@ -77,17 +77,17 @@ public class PlaneWavePolarCanvas extends Canvas {
             
             g.setColor(Color.black);
 
-            g.drawLine(getSize().width / 2, 10 , getSize().width / 2,     getSize().height-10  );
+            g.drawLine(getSize().width / 2, TopMargin , getSize().width / 2,     getSize().height-BottomMargin  );
             g.setColor(this.bgcolor);
-            g.drawLine(getSize().width / 2 -1  , 10 , getSize().width / 2 -1,     getSize().height-10 );
-            g.drawLine(getSize().width / 2 +1  , 10 , getSize().width / 2 +1,     getSize().height-10 );
+            g.drawLine(getSize().width / 2 -1  , TopMargin , getSize().width / 2 -1,     getSize().height-BottomMargin );
+            g.drawLine(getSize().width / 2 +1  , TopMargin , getSize().width / 2 +1,     getSize().height-BottomMargin );
 
             g.setColor(Color.black);
 
-            g.drawLine(10, getSize().height / 2, getSize().width-10,  getSize().height / 2 );
+            g.drawLine(LeftMargin, getSize().height / 2, getSize().width-RightMargin,  getSize().height / 2 );
             g.setColor(this.bgcolor);
-            g.drawLine(10, getSize().height / 2 -1, getSize().width-10,  getSize().height / 2 -1);
-            g.drawLine(10, getSize().height / 2 +1, getSize().width-10,  getSize().height / 2 +1);
+            g.drawLine(LeftMargin, getSize().height / 2 -1, getSize().width-RightMargin,  getSize().height / 2 -1);
+            g.drawLine(LeftMargin, getSize().height / 2 +1, getSize().width-RightMargin,  getSize().height / 2 +1);
 
             
             g.setColor(Color.black);
