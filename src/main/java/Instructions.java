@@ -12,7 +12,7 @@ import java.awt.TextField;
 
 /**
  * Static instructions page. Only the CLOSE button is interactive, and its listener is attached by
- * whoever owns bupdate.
+ * whoever owns bclose.
  */
 public class Instructions extends Panel
 {
@@ -27,7 +27,7 @@ public class Instructions extends Panel
 
 
 
-	public Button bupdate;
+	public Button bclose;
 
 
 
@@ -35,9 +35,9 @@ public class Instructions extends Panel
 	{
 		setLayout(null);
 		setBackground(bgcolor);
-		bupdate = new Button("CLOSE");
+		bclose = new Button("CLOSE");
 
-		bupdate.setBackground(new Color(240,240,255));
+		bclose.setBackground(new Color(240,240,255));
 
 
 
@@ -49,8 +49,8 @@ public class Instructions extends Panel
 
 		// The button is added before the two frame panels. AWT paints earlier-added children on
 		// top, so the button stays in front of them.
-		add(bupdate);
-		bupdate.setBounds(buttonx, buttony, buttonwide, buttonheight);
+		add(bclose);
+		bclose.setBounds(buttonx, buttony, buttonwide, buttonheight);
 
 		// two backing panels form a frame around the button
 		Panel ps7 = new Panel();

@@ -86,7 +86,7 @@ public class PlaneWave extends Applet implements ActionListener, AdjustmentListe
 		menu.b1.addActionListener(this);
 		menu.b2.addActionListener(this);
 		menu.b3.addActionListener(this);
-		instructions.bupdate.addActionListener(this);
+		instructions.bclose.addActionListener(this);
 		reset.b1.addActionListener(this);
 		pr.slider1.addAdjustmentListener(this);
 		pr.slider2.addAdjustmentListener(this);
@@ -244,7 +244,7 @@ public class PlaneWave extends Applet implements ActionListener, AdjustmentListe
 			compute();
 		else if (source == menu.b1 || source == menu.b2)
 			showPage(source == menu.b2);
-		else if (source == menu.b3 || source == instructions.bupdate)
+		else if (source == menu.b3 || source == instructions.bclose)
 			instructions.setVisible(source == menu.b3);
 		else if (source == reset.b1)
 		{

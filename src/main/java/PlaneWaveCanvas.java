@@ -1115,8 +1115,8 @@ g.setColor(Color.black);
 	 * split they are divided by total_length·wavelength.
 	 */
 	public synchronized void setPlanes(double zpos1, double zpos2) {
-		zpos[ 1 - 1 ] = zpos1;
-		zpos[ 2 - 1 ] = zpos2; // These are the planes
+		zpos[0] = zpos1;
+		zpos[1] = zpos2; // These are the planes
 	}
 	/**
 	 * Stores the index only. drawRotor() takes its own position from zpos.

@@ -205,7 +205,7 @@ public class PlaneWaveTest
 		assertPage(true);
 		press(applet.menu.b3);
 		assertTrue(applet.instructions.isShowing());
-		press(applet.instructions.bupdate);
+		press(applet.instructions.bclose);
 		assertFalse(applet.instructions.isShowing());
 		assertPage(true);
 		press(applet.menu.b1);
