@@ -207,7 +207,7 @@ public class PlaneWave extends Applet implements ActionListener, AdjustmentListe
 	}
 
 	/**
-	 * Hands the wave, the amplitudes and the planes to the 3-D view and the state.
+	 * Hands the wave, the amplitudes and the planes to the 3-D view.
 	 */
 	private void setView()
 	{
@@ -222,8 +222,6 @@ public class PlaneWave extends Applet implements ActionListener, AdjustmentListe
 		canvas.setWavelength(state.wavelength);
 		canvas.setLength(state.total_length);
 		canvas.setPlanes(state.zpos[0] * state.wavelength, state.zpos[1] * state.wavelength);
-		state.Ex = ax * Eo;
-		state.Hy = ay * Eo / state.wave_impedance_mag_0;
 	}
 
 	/**

@@ -12,9 +12,6 @@ public class PlaneWave_State
 	public double total_length = 1.0;
 	public Complex wave_impedance;
 	public double wave_impedance_mag_0;
-	/** amplitudes of the x electric field and the y magnetic field */
-	public double Ex;
-	public double Hy;
 	public boolean IsLinear, IsElliptical, IsCircular;
 	public boolean IsLeft, IsRight;
 	public boolean RESET;
